@@ -29,12 +29,16 @@ final class Gui {
 
 	/** Deletes every data file and closes every window left by an earlier test. */
 	static void reset() {
-		for (Window window : Window.getWindows()) {
-			onEdt(() -> { window.dispose(); return null; });
-		}
+		closeWindows();
 		File[] files = new File(".").listFiles((dir, name) -> name.endsWith(".data"));
 		for (File file : files) {
 			file.delete();
+		}
+	}
+
+	static void closeWindows() {
+		for (Window window : Window.getWindows()) {
+			onEdt(() -> { window.dispose(); return null; });
 		}
 	}
 
@@ -184,7 +188,7 @@ final class Gui {
 		return text;
 	}
 
-	private static <T> T waitFor(Callable<T> probe, String what) {
+	static <T> T waitFor(Callable<T> probe, String what) {
 		long end = System.currentTimeMillis() + TIMEOUT_MILLIS;
 		while (System.currentTimeMillis() < end) {
 			T found = onEdt(probe);
