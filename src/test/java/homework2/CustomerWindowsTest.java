@@ -47,8 +47,7 @@ class CustomerWindowsTest {
 		Gui.type(edit, "jfcStreet", "9 Ninth St.");
 		Gui.click(edit, "Submit");
 		assertTrue(Gui.message().startsWith("Thank You!"));
-		Gui.onEdt(() -> null);
-		assertFalse(display.isShowing());
+		Gui.waitUntilClosed(display);
 		CustomerInfoDisplay reopened = Gui.window(CustomerInfoDisplay.class);
 		assertEquals("9 Ninth St.", label(reopened, "jfcStreet"));
 		Gui.clickAndWait(reopened, "Sign Off");

@@ -161,6 +161,11 @@ final class Gui {
 		}, "a window " + title);
 	}
 
+	/** Waits until the window has closed, as a handler goes on after its message box. */
+	static void waitUntilClosed(Window window) {
+		waitFor(() -> window.isShowing() ? null : window, "the window to close");
+	}
+
 	static boolean showing(Class<? extends Window> type) {
 		for (Window w : Window.getWindows()) {
 			if (type.isInstance(w) && w.isShowing()) {

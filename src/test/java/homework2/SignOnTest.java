@@ -88,7 +88,7 @@ class SignOnTest {
 		CustomerRegistration form = openCustomerRegistration();
 		Gui.click(form, "Submit");
 		assertTrue(Gui.message().startsWith("Thank You!"));
-		assertFalse(Gui.showing(CustomerRegistration.class));
+		Gui.waitUntilClosed(form);
 		Customer ann = (Customer) new FileManager().searchUser("ann@mail.com", "secret1");
 		assertEquals("3333", ann.getSSN3());
 		assertEquals("1980", ann.getBirthYear());
