@@ -65,7 +65,8 @@ public class CustomerRegistration extends JDialog {
 
 	/**
 	 * Lays out a form in pane: each caption beside its row of fields, then the buttons in a row at
-	 * the right. StaffRegistration and the staff's flight and airplane windows use it too.
+	 * the right. StaffRegistration, ChangeStaffPassword and the staff's flight and airplane windows
+	 * use it too.
 	 */
 	static void layOutForm(Container pane, String[] captions, JComponent[][] rows, JButton... buttons) {
 		GroupLayout layout = new GroupLayout(pane);
