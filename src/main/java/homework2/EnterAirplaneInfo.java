@@ -99,9 +99,7 @@ public class EnterAirplaneInfo extends JFrame {
 	}
 
 	private void EnterButtonActionPerformed(ActionEvent evt) {
-		if (jfcType.getText().equals("")) {
-			JOptionPane.showMessageDialog(this, "Please enter the type of airplane.", "", JOptionPane.WARNING_MESSAGE);
-		} else if (jfcRange.getText().equals("")) {
+		if (jfcRange.getText().equals("")) {
 			JOptionPane.showMessageDialog(this, "Please enter the maximum flying range of the aircraft.", "", JOptionPane.WARNING_MESSAGE);
 		} else if (!jfcRange.getText().matches("\\d+")) {
 			JOptionPane.showMessageDialog(this, "The maximum flying range must be entered in all numbers.", "", JOptionPane.WARNING_MESSAGE);

@@ -111,9 +111,7 @@ public class EnterFlightInfo extends JFrame {
 	}
 
 	private void EnterButtonActionPerformed(ActionEvent evt) {
-		if (jfcFLetter.getText().equals("") || jfcFNumber.getText().equals("")) {
-			JOptionPane.showMessageDialog(this, "Please enter the airline letters and the flight number.", "", JOptionPane.WARNING_MESSAGE);
-		} else if (jfcOrigin.getSelectedItem().equals(jfcDestination.getSelectedItem())) {
+		if (jfcOrigin.getSelectedItem().equals(jfcDestination.getSelectedItem())) {
 			JOptionPane.showMessageDialog(this, "The city of origin and destination cannot be the same.", "", JOptionPane.WARNING_MESSAGE);
 		} else {
 			String size = jfcSmall.isSelected() ? "Small" : jfcMedium.isSelected() ? "Medium" : "Large";

@@ -84,8 +84,6 @@ class StaffWindowsTest {
 		StaffInfoDisplay display = signOnJane();
 		Gui.click(display, "Enter New Flight Information");
 		EnterFlightInfo flights = Gui.window(EnterFlightInfo.class);
-		Gui.click(flights, "Enter Flight");
-		assertEquals("Please enter the airline letters and the flight number.", Gui.message());
 		Gui.type(flights, "jfcFLetter", "ZZ");
 		Gui.type(flights, "jfcFNumber", "100");
 		Gui.choose(flights, "jfcOrigin", PHX);
