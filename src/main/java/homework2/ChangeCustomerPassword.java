@@ -232,9 +232,10 @@ public class ChangeCustomerPassword extends JDialog {
 			Customer cust = new Customer(customer.firstName, customer.lastName, customer.getSSN1(), customer.getSSN2(), customer.getSSN3(),
 					customer.getBirthMonth(), customer.getBirthDay(), customer.getBirthYear(), customer.street, customer.city,
 					customer.state, customer.zip, customer.areaCode, customer.phone, customer.id, jfcNew.getText());
-			// The new Customer replaces the stored account with the same ID. The customer field of
-			// this dialog keeps its old password.
+			// The new Customer replaces the stored account with the same ID; the customer the account
+			// window holds takes the new password too, so Edit Information keeps it.
 			fManager.editCustomer(cust);			// overwrite customer data
+			customer.password = jfcNew.getText();
 			JOptionPane.showMessageDialog(this,"Thank You!\nYour personal information has been updated. To verify your information or make\n" +
 					"additional changes, click on the Edit Information button.","",JOptionPane.PLAIN_MESSAGE);
 

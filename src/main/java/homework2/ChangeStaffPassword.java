@@ -80,6 +80,7 @@ public class ChangeStaffPassword extends JDialog {
 			Staff newStaff = new Staff(staff.getFirstName(), staff.getLastName(), staff.getStreet(), staff.getCity(),
 					staff.getState(), staff.getZip(), staff.getAreaCode(), staff.getPhone(), staff.getID(), jfcNew.getText());
 			fManager.editStaff(newStaff, staff.getID());
+			staff.password = jfcNew.getText();	// the account window's staff keeps the new password
 			JOptionPane.showMessageDialog(this,"Thank You!\nYour personal information has been updated. To verify your information or make\n" +
 					"additional changes, click on the Edit Information button.","",JOptionPane.PLAIN_MESSAGE);
 			this.dispose();

@@ -71,6 +71,15 @@ class CustomerWindowsTest {
 		assertInstanceOf(Customer.class, fm.searchUser(SMITH, "newpass1"));
 		assertNull(fm.searchUser(SMITH, "asdf"));
 		assertEquals(5, fm.ObjectExtraction().size());
+		// Edit Information in the same account window keeps the new password
+		Gui.waitUntilClosed(change);
+		Gui.click(display, "Edit Information");
+		EditCustomerInfo edit = Gui.window(EditCustomerInfo.class);
+		Gui.type(edit, "jfcStreet", "9 Ninth St.");
+		Gui.click(edit, "Submit");
+		assertTrue(Gui.message().startsWith("Thank You!"));
+		assertInstanceOf(Customer.class, fm.searchUser(SMITH, "newpass1"));
+		assertNull(fm.searchUser(SMITH, "asdf"));
 	}
 
 	static FlightSearchUI search(CustomerInfoDisplay display, String from, String to, String departure, String max) {

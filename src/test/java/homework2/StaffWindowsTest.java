@@ -72,6 +72,15 @@ class StaffWindowsTest {
 		assertInstanceOf(Staff.class, fm.searchUser("12345678", "newpass1"));
 		assertNull(fm.searchUser("12345678", "asdf"));
 		assertEquals(5, fm.ObjectExtraction().size());
+		// Edit Information in the same account window keeps the new password
+		Gui.waitUntilClosed(change);
+		Gui.click(display, "Edit Information");
+		EditStaffInfo edit = Gui.window(EditStaffInfo.class);
+		Gui.type(edit, "jfcCity", "Santa Clara");
+		Gui.click(edit, "Submit");
+		assertTrue(Gui.message().startsWith("Thank You!"));
+		assertInstanceOf(Staff.class, fm.searchUser("12345678", "newpass1"));
+		assertNull(fm.searchUser("12345678", "asdf"));
 	}
 
 	private static void select(Object window, String listName, int index) {
