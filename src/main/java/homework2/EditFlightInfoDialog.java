@@ -134,7 +134,8 @@ public class EditFlightInfoDialog extends JDialog {
             "Atlanta, GA (ATL)", "Chicago, IL (ORD)", "Dallas/Fort Worth, TX (DFW)", "Denver, CO (DEN)", "Houston, TX (IAH)", "Las Vegas, NV (LAS)", "Los Angeles, CA (LAX)", "New York City, NY (JFK)", "Phoenix, AZ (PHX)", "San Jose, CA (SJC)"
         }));
         // If origin is not one of the listed strings, the combo box keeps its first item selected,
-        // and the Edit check then treats the origin as changed.
+        // and the Edit check then treats the origin as changed. The time lists below instead take
+        // in a stored time they lack, so a flight off the hour keeps its times.
         jfcOrigin.setSelectedItem(origin);
 
         jfcDestination.setModel(new DefaultComboBoxModel(new String[] {
@@ -142,10 +143,13 @@ public class EditFlightInfoDialog extends JDialog {
         }));
         jfcDestination.setSelectedItem(destination);
 
-        // Departures run from 0600 to 0000, 19 hourly slots.
+        // Departures run from 0600 to 0000, 19 hourly slots, plus the flight's own time if off the hour.
         jfcDeparture.setModel(new DefaultComboBoxModel(new String[] {
             "0600", "0700", "0800", "0900", "1000", "1100", "1200", "1300", "1400", "1500", "1600", "1700", "1800", "1900", "2000", "2100", "2200", "2300", "0000"
         }));
+        if (departure != null && ((DefaultComboBoxModel) jfcDeparture.getModel()).getIndexOf(departure) < 0) {
+            jfcDeparture.addItem(departure);
+        }
         jfcDeparture.setSelectedItem(departure);
 
         // Arrivals run from 0600 through 0500, all 24 hours, so an early-morning arrival can be
@@ -153,6 +157,9 @@ public class EditFlightInfoDialog extends JDialog {
         jfcArrival.setModel(new DefaultComboBoxModel(new String[] {
             "0600", "0700", "0800", "0900", "1000", "1100", "1200", "1300", "1400", "1500", "1600", "1700", "1800", "1900", "2000", "2100", "2200", "2300", "0000", "0100", "0200", "0300", "0400", "0500"
         }));
+        if (arrival != null && ((DefaultComboBoxModel) jfcArrival.getModel()).getIndexOf(arrival) < 0) {
+            jfcArrival.addItem(arrival);
+        }
         jfcArrival.setSelectedItem(arrival);
 
         jfcNextDay.setText("Next Day?");

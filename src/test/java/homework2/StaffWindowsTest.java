@@ -123,6 +123,22 @@ class StaffWindowsTest {
 	}
 
 	@Test
+	void editingOnlyTheSizeKeepsHalfHourTimes() {
+		StaffInfoDisplay display = signOnJane();
+		Gui.click(display, "Enter New Flight Information");
+		EnterFlightInfo flights = Gui.window(EnterFlightInfo.class);
+		select(flights, "jlFlights", 1);
+		Gui.click(flights, "Edit Selected Flight");
+		EditFlightInfoDialog edit = Gui.window(EditFlightInfoDialog.class);
+		Gui.clickAndWait(edit, "Large");
+		Gui.click(edit, "Edit");
+		Gui.waitUntilClosed(flights);
+		Flight stored = new FileManager().loadFlightInfo().get(1);
+		assertEquals("DL1256 0730~1503 453 Large", stored.getFLetter() + stored.getFNumber() + " " + stored.getDeparture() + "~"
+				+ stored.getArrival() + " " + stored.getDuration() + " " + stored.getSize());
+	}
+
+	@Test
 	void airplaneIsEnteredEditedAndRemoved() {
 		StaffInfoDisplay display = signOnJane();
 		Gui.click(display, "Enter New Airplane Information");
