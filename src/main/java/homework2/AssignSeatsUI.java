@@ -75,6 +75,7 @@ public class AssignSeatsUI extends JPanel {
 		this.itinerary = itinerary;
 		
 		flight1 = itinerary.getFlight1();
+		flight1.saveSeatData(fm.loadSeatData(flight1));	// the seat map starts from the seats stored now
 		size = flight1.getSize();
 		
 		// Creates and saves empty seat data when the flight has none, so the load that follows
@@ -90,6 +91,7 @@ public class AssignSeatsUI extends JPanel {
 		}
 		if (itinerary.hasConnectedFlight()) {
 			flight2 = itinerary.getFlight2();
+			flight2.saveSeatData(fm.loadSeatData(flight2));
 			numbOfFlight = 2;
 		}
 		// Opening for Flight 2 expects an itinerary with a connected flight, because flight2 is
@@ -260,12 +262,13 @@ public class AssignSeatsUI extends JPanel {
 			public void actionPerformed(ActionEvent e) {
 				sm.clearSelectedSeat();
 				// The case-sensitive match means only the exact labels "Flight 1" and "Flight 2"
-				// react. From Flight 2, Cancel returns to a fresh Flight 1 dialog, which reloads
-				// its seat data from the flight.
+				// react. From Flight 2, Cancel frees the seat the Flight 1 approval took and
+				// returns to a fresh Flight 1 dialog, which loads the stored seat data.
 				if (currentFlight.equals("Flight 1")) {
 					dialog.dispose();
 				} 
 				else if (currentFlight.equals("Flight 2")) {
+					fm.freeSeat(flight1, itinerary.getCustomerSeat("Flight 1"));
 					AssignSeatsUI asu = new AssignSeatsUI(parent, true, staff, 
 							"Flight 1", itinerary);
 					asu.showGUI();
@@ -296,6 +299,7 @@ public class AssignSeatsUI extends JPanel {
 				// Closing the Flight 2 window goes back to Flight 1, the same as Cancel.
 				// DISPOSE_ON_CLOSE closes a Flight 1 window without reopening anything.
 				if (currentFlight.equals("Flight 2")) {
+					fm.freeSeat(flight1, itinerary.getCustomerSeat("Flight 1"));
 					AssignSeatsUI asu = new AssignSeatsUI(parent, true, staff, 
 							"Flight 1", itinerary);
 					asu.showGUI();

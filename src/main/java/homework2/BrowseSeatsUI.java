@@ -25,7 +25,7 @@ import javax.swing.WindowConstants;
 import javax.swing.border.TitledBorder;
 
 /**
- * Seat selection GUI window. Displays the seat map built from the flight's SeatData
+ * Seat selection GUI window. Displays the seat map built from the flight's stored SeatData
  * and lets the user select a seat and a seating preference. On submit the selected
  * seat is set to RESERVED in the seat data and stored in the itinerary.
  */
@@ -67,6 +67,7 @@ public class BrowseSeatsUI extends JPanel{
 		this.itinerary = itinerary;
 		
 		flight1 = itinerary.getFlight1();
+		flight1.saveSeatData(fm.loadSeatData(flight1));	// the seat map starts from the seats stored now
 		size = flight1.getSize();
 		// Flight 1 seat data is created on first use even when this window shows Flight 2.
 		if(flight1.loadSeatData() == null)	// If seat data does not exists,
@@ -78,6 +79,7 @@ public class BrowseSeatsUI extends JPanel{
 		
 		if(itinerary.hasConnectedFlight()){	// If this itinerary has a connection, retrieve flight information
 			flight2 = itinerary.getFlight2();
+			flight2.saveSeatData(fm.loadSeatData(flight2));
 			numbOfFlight = 2;
 		}
 		// Passing "Flight 2" needs an itinerary with a connected flight, since flight2 is only
@@ -198,8 +200,9 @@ public class BrowseSeatsUI extends JPanel{
 						frame.dispose();											// close the window	
 					}
 					else if(currentFlight.equals("Flight 2")){
-						// Going back rebuilds the Flight 1 window from the stored seat data, which
-						// already holds the seat reserved by the earlier Flight 1 submit.
+						// Going back gives back the seat reserved by the earlier Flight 1 submit,
+						// then rebuilds the Flight 1 window from the stored seat data.
+						fm.freeSeat(flight1, itinerary.getCustomerSeat("Flight 1"));
 						BrowseSeatsUI bsu = new BrowseSeatsUI("Flight 1", itinerary);		// create new GUI
 						bsu.showGUI();												// show new GUI
 						frame.dispose();											// close the window
@@ -219,6 +222,7 @@ public class BrowseSeatsUI extends JPanel{
 					// selection.
 					sm.clearSelectedSeat();
 					if(currentFlight.equals("Flight 2")){
+						fm.freeSeat(flight1, itinerary.getCustomerSeat("Flight 1"));
 						BrowseSeatsUI bsu = new BrowseSeatsUI("Flight 1", itinerary);		// create new GUI
 						bsu.showGUI();												// show new GUI
 						frame.dispose();											// close the window

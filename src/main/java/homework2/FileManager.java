@@ -138,6 +138,27 @@ public class FileManager {
 		}
 	}
 
+	/**
+	 * The seat data stored now for the flight, found by airline letters and number as
+	 * editFlightInfo finds it; the flight's own when no stored flight matches.
+	 */
+	public SeatData loadSeatData(Flight flight) {
+		for (Flight stored : loadFlightInfo()) {
+			if (flight.getFLetter().equals(stored.getFLetter())
+					&& flight.getFNumber().equals(stored.getFNumber())) {
+				return stored.loadSeatData();
+			}
+		}
+		return flight.loadSeatData();
+	}
+
+	/** Frees the seat in the flight's stored seat data and writes the flight back. */
+	public void freeSeat(Flight flight, Seat seat) {
+		flight.saveSeatData(loadSeatData(flight));
+		flight.loadSeatData().getSeatingInfo()[seat.getRow()][seat.getCol()] = 0;	// AVAILABLE
+		editFlightInfo(flight);
+	}
+
 	public void editFlightInfo(Flight flight) {
 		flightList = loadFlightInfo();
 

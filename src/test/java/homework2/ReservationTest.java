@@ -1,5 +1,6 @@
 package homework2;
 
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
@@ -8,6 +9,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.awt.Window;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 
 import javax.swing.JTextArea;
@@ -29,7 +31,11 @@ class ReservationTest {
 
 	/** Searches and opens the seat map of the first itinerary found. */
 	private static void requestFirstItinerary(String from, String to) {
-		CustomerInfoDisplay display = Gui.signOn(SMITH, "asdf", CustomerInfoDisplay.class);
+		requestFirstItinerary(SMITH, from, to);
+	}
+
+	private static void requestFirstItinerary(String customer, String from, String to) {
+		CustomerInfoDisplay display = Gui.signOn(customer, "asdf", CustomerInfoDisplay.class);
 		FlightSearchUI search = CustomerWindowsTest.search(display, from, to, "Anytime", "1");
 		Gui.clickAndWait(search, "Search");
 		Gui.click(search, "Request Reservation");
@@ -84,6 +90,21 @@ class ReservationTest {
 		assertEquals("Aisle", request.getSeatingPreference("Flight 1"));
 		assertEquals(RESERVED, storedSeats("DL", "1255")[0][0]);
 		assertEquals(RESERVED, storedSeats("AA", "816")[1][1]);
+	}
+
+	@Test
+	void goingBackFromTheSecondFlightGivesBackTheFirstSeat() {
+		requestFirstItinerary(ATL, ORD);
+		chooseSeat(10, 10, null);
+		Gui.onEdt(() -> null);
+		Gui.clickAndWait(Gui.titled("ARS - Select Seats"), "Cancel");
+		assertEquals(AVAILABLE, storedSeats("DL", "1255")[0][0]);
+		chooseSeat(10, 10, null);
+		Gui.onEdt(() -> null);
+		chooseSeat(25, 25, null);
+		assertTrue(Gui.message().startsWith("Your reservation request has been sent to our staff!"));
+		assertEquals("1A", new FileManager().getRequestedReservation().get(0).getCustomerSeat("Flight 1").getSeatLoc());
+		assertEquals(RESERVED, storedSeats("DL", "1255")[0][0]);
 	}
 
 	/** Staff member Jane Smith opens the seat map of the first request. */
@@ -164,6 +185,48 @@ class ReservationTest {
 	}
 
 	@Test
+	void approvalsKeepOtherCustomersSeats() {
+		requestFirstItinerary(SJC, ATL);
+		chooseSeat(110, 10, "Aisle");
+		Gui.message();
+		Gui.closeWindows();
+		// the second customer takes 2C on the same flight
+		requestFirstItinerary("asdf", SJC, ATL);
+		chooseSeat(110, 45, null);
+		Gui.message();
+		assertEquals(RESERVED, storedSeats("DL", "1254")[0][2]);
+		Window assign = openFirstRequest();
+		Gui.clickAndWait(assign, "Auto");
+		Gui.click(assign, "Approve Reservation");
+		ViewAndApproveItineraryUI requests = Gui.window(ViewAndApproveItineraryUI.class);
+		assertEquals(RESERVED, storedSeats("DL", "1254")[1][2]);
+		Gui.click(requests, "View Seatmap");
+		assign = Gui.titled("ARS - Assign Seat for Customer");
+		Gui.clickAndWait(assign, "Clear");
+		// row 4, column B
+		Gui.press(Gui.find(assign, SeatMap.class, null), 80, 110);
+		Gui.click(assign, "Approve Reservation");
+		Gui.waitUntilClosed(assign);
+		int[][] expected = new int[14][3];
+		expected[0][1] = UNAVAILABLE;
+		expected[3][1] = UNAVAILABLE;
+		assertArrayEquals(expected, storedSeats("DL", "1254"));
+	}
+
+	/** Waits for a staff seat map other than the open ones: each opens over the one before. */
+	private static Window nextSeatMap(Window... open) {
+		return Gui.waitFor(() -> {
+			for (Window w : Window.getWindows()) {
+				if (!Arrays.asList(open).contains(w) && w.isShowing() && w instanceof javax.swing.JDialog
+						&& ((javax.swing.JDialog) w).getTitle().equals("ARS - Assign Seat for Customer")) {
+					return w;
+				}
+			}
+			return null;
+		}, "the next seat map");
+	}
+
+	@Test
 	void twoFlightRequestIsApprovedFlightByFlight() {
 		requestFirstItinerary(ATL, ORD);
 		chooseSeat(10, 10, null);
@@ -172,17 +235,15 @@ class ReservationTest {
 		Gui.message();
 		Window first = openFirstRequest();
 		Gui.click(first, "Approve Reservation");
-		// the second flight's dialog opens over the first one, which closes after it
-		Window second = Gui.waitFor(() -> {
-			for (Window w : Window.getWindows()) {
-				if (w != first && w.isShowing() && w instanceof javax.swing.JDialog
-						&& ((javax.swing.JDialog) w).getTitle().equals("ARS - Assign Seat for Customer")) {
-					return w;
-				}
-			}
-			return null;
-		}, "the second flight's seat map");
-		Gui.click(second, "Approve Reservation");
+		// each flight's dialog opens over the one before, which closes after it
+		Window second = nextSeatMap(first);
+		assertEquals(UNAVAILABLE, storedSeats("DL", "1255")[0][0]);
+		// going back to the first flight frees its seat until it is approved again
+		Gui.click(second, "Cancel");
+		Window again = nextSeatMap(first, second);
+		assertEquals(AVAILABLE, storedSeats("DL", "1255")[0][0]);
+		Gui.click(again, "Approve Reservation");
+		Gui.click(nextSeatMap(first, second, again), "Approve Reservation");
 		Gui.window(ViewAndApproveItineraryUI.class);
 		assertEquals(UNAVAILABLE, storedSeats("DL", "1255")[0][0]);
 		assertEquals(UNAVAILABLE, storedSeats("AA", "816")[1][1]);
