@@ -147,7 +147,7 @@ public class EditFlightInfoDialog extends JDialog {
         jfcDeparture.setModel(new DefaultComboBoxModel(new String[] {
             "0600", "0700", "0800", "0900", "1000", "1100", "1200", "1300", "1400", "1500", "1600", "1700", "1800", "1900", "2000", "2100", "2200", "2300", "0000"
         }));
-        if (departure != null && ((DefaultComboBoxModel) jfcDeparture.getModel()).getIndexOf(departure) < 0) {
+        if (((DefaultComboBoxModel) jfcDeparture.getModel()).getIndexOf(departure) < 0) {
             jfcDeparture.addItem(departure);
         }
         jfcDeparture.setSelectedItem(departure);
@@ -157,7 +157,7 @@ public class EditFlightInfoDialog extends JDialog {
         jfcArrival.setModel(new DefaultComboBoxModel(new String[] {
             "0600", "0700", "0800", "0900", "1000", "1100", "1200", "1300", "1400", "1500", "1600", "1700", "1800", "1900", "2000", "2100", "2200", "2300", "0000", "0100", "0200", "0300", "0400", "0500"
         }));
-        if (arrival != null && ((DefaultComboBoxModel) jfcArrival.getModel()).getIndexOf(arrival) < 0) {
+        if (((DefaultComboBoxModel) jfcArrival.getModel()).getIndexOf(arrival) < 0) {
             jfcArrival.addItem(arrival);
         }
         jfcArrival.setSelectedItem(arrival);
