@@ -306,6 +306,11 @@ public class AssignSeatsUI extends JPanel {
 					dialog.dispose();
 				}
 			}
+
+			@Override
+			public void windowClosed(WindowEvent winEvt) {
+				dialog.getOwner().dispose();	// the hidden frame made above for this dialog alone
+			}
 		});
 
 		// Create and add seatmap panel
@@ -378,7 +383,7 @@ public class AssignSeatsUI extends JPanel {
 
 	@Override
 	public void paintComponent(Graphics g) {
-		super.paintComponents(g);
+		super.paintComponent(g);
 		Graphics2D g2 = (Graphics2D) g;
 
 		g2.setFont(new Font("Tahoma", Font.PLAIN, 13));

@@ -38,13 +38,12 @@ public class ChangeCustomerPassword extends JDialog {
 
 	// ****************        CONSTRUCTOR WITHOUT CUSTOMER        ********************
 	/**
-	 * Constructor without a customer, used by main.
+	 * Constructor with a blank customer, used by main.
 	 * @param parent a frame to place this GUI on
 	 * @param modal modal value
 	 */
 	public ChangeCustomerPassword(Frame parent, boolean modal) {
-		super(parent, modal);
-		initComponents();
+		this(parent, modal, new Customer("", "", "", "", "", "", "", "", "", "", "", "", "", "", "", ""));
 	}
 	// *****************        ARGUMENT CONSTRUCTOR        ********************
 	/**
@@ -212,7 +211,7 @@ public class ChangeCustomerPassword extends JDialog {
 		else if (jfcNew.getText().equals("")){
 			JOptionPane.showMessageDialog(this, "New password is Required.","",JOptionPane.WARNING_MESSAGE);
 		}
-		else if (!(jfcNew.getText().matches("[a-zA-z]*[0-9]*\\w+[a-zA-z]*[0-9]*"))){		// checks the format of password
+		else if (!(jfcNew.getText().matches("(?=.*[a-zA-Z])(?=.*[0-9])[a-zA-Z0-9]{6,12}"))){		// checks the format of password
 			JOptionPane.showMessageDialog(this, "Your password must be 6-12 numbers AND letters.","",JOptionPane.WARNING_MESSAGE);
 		}
 		// *************    CHECK CUSTOMER HAS VERIFIED NEW PASSWORD  ***************

@@ -127,7 +127,7 @@ public class CustomerRegistration extends JDialog {
 	static String passwordWarning(String password, String verify) {
 		if (password.equals(""))
 			return "Password is Required.";
-		else if (!password.matches("[a-zA-z]*[0-9]*\\w+[a-zA-z]*[0-9]*"))
+		else if (!password.matches("(?=.*[a-zA-Z])(?=.*[0-9])[a-zA-Z0-9]{6,12}"))
 			return "Your password must be 6-12 numbers AND letters.";
 		else if (verify.equals(""))
 			return "Re-entry of Password is Required.";
@@ -152,7 +152,7 @@ public class CustomerRegistration extends JDialog {
 		if (warning == null) {
 			if (jfcEmail.getText().equals(""))
 				warning = "A valid Email address is required. Please enter the address and try again.";
-			else if (!jfcEmail.getText().matches("\\w+@\\w+.[a-zA-Z]+"))
+			else if (!jfcEmail.getText().matches("[\\w.]+@(\\w+\\.)+[a-zA-Z]+"))
 				warning = "A valid Email address is required. Please verify the address and try again.";
 			else if (fManager.checkUser(jfcEmail.getText()))
 				warning = "Email already used.";

@@ -38,9 +38,9 @@ public class EditAirplaneInfoDialog extends JDialog {
     private JComboBox jfcSize;
     private JLabel jfcType;
 
+    /** Opens on a blank airplane, as main does. */
     public EditAirplaneInfoDialog(java.awt.Frame parent, boolean modal) {
-        super(parent, modal);
-        initComponents();
+        this(parent, modal, new Airplane("", "", "", ""));
     }
     
     public EditAirplaneInfoDialog(java.awt.Frame parent, boolean modal, 

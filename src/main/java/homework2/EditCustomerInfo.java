@@ -51,10 +51,9 @@ public class EditCustomerInfo extends JDialog {
     private JTextField jfcStreet;
     private JTextField jfcZip;
 
-    /** Creates new form EditCustomerInfo */
+    /** Creates new form EditCustomerInfo on a blank customer, as main does */
     public EditCustomerInfo(java.awt.Frame parent, boolean modal) {
-        super(parent, modal);
-        initComponents();
+        this(parent, modal, new Customer("", "", "", "", "", "", "", "", "", "", "", "", "", "", "", ""));
     }
     
     public EditCustomerInfo(java.awt.Frame parent, boolean modal, Customer customer) {
@@ -336,7 +335,7 @@ public class EditCustomerInfo extends JDialog {
 					"enter the address and try again.", 
 					"", JOptionPane.WARNING_MESSAGE);
 		}
-		else if (!jfcEmail.getText().matches("\\w+@\\w+.[a-zA-Z]+")) {
+		else if (!jfcEmail.getText().matches("[\\w.]+@(\\w+\\.)+[a-zA-Z]+")) {
 			JOptionPane.showMessageDialog(this, 
 					"A valid Email address is required. Please " +
 					"verify the address and try again.", 

@@ -54,10 +54,9 @@ public class EditFlightInfoDialog extends JDialog {
     private JComboBox jfcOrigin; 
     private JRadioButton jfcSmall;
 
-    /** Creates the edit flight dialog */
+    /** Creates the edit flight dialog on a blank flight at the lists' first times, as main does */
     public EditFlightInfoDialog(Frame parent, boolean modal) {
-        super(parent, modal);
-        initComponents();
+        this(parent, modal, "", "", "", "", "0600", "0600", false, "");
     }
     
     /**

@@ -48,10 +48,9 @@ public class EditStaffInfo extends JDialog {
     private JTextField jfcZip;
     private JButton submitButton;
 
-    //Creates the edit staff info dialog
+    //Creates the edit staff info dialog on a blank staff member, as main does
     public EditStaffInfo(Frame parent, boolean modal) {
-        super(parent, modal);
-        initComponents();
+        this(parent, modal, new Staff("", "", "", "", "", "", "", "", "", ""));
     }
 
     /**

@@ -1,10 +1,12 @@
 package homework2;
 
+import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
+import java.io.UncheckedIOException;
 import java.util.ArrayList;
 
 /*
@@ -35,13 +37,16 @@ public class FileManager {
 
 	// AIRPLANE
 	public ArrayList<Airplane> loadAirplaneInfo() {
-		try {
-			FileInputStream f_in = new FileInputStream(
+		try (FileInputStream f_in = new FileInputStream(
 					"c:\\database\\airplane.data");
-			ObjectInputStream obj_in = new ObjectInputStream(f_in);
+				ObjectInputStream obj_in = new ObjectInputStream(f_in)) {
 			airplaneList = (ArrayList<Airplane>) obj_in.readObject();
-			obj_in.close();
 		} catch (Exception e) {
+			// A file that is there but cannot be read is not taken for an empty list, which a
+			// store would then write over.
+			if (new File("c:\\database\\airplane.data").exists()) {
+				throw new IllegalStateException(e);
+			}
 		}
 		return airplaneList;
 	}
@@ -58,7 +63,7 @@ public class FileManager {
 			obj_out.close();
 
 		} catch (IOException e) {
-
+			throw new UncheckedIOException(e);
 		}
 	}
 
@@ -81,7 +86,7 @@ public class FileManager {
 			obj_out.close();
 
 		} catch (IOException e) {
-
+			throw new UncheckedIOException(e);
 		}
 	}
 
@@ -95,7 +100,7 @@ public class FileManager {
 					&& airplane.getSeats().equals(currentPlane.getSeats())
 					&& airplane.getRange().equals(currentPlane.getRange())
 					&& airplane.getSize().equals(currentPlane.getSize())) {
-				airplaneList.remove(n);
+				airplaneList.remove(n--);
 			}
 		}
 
@@ -107,19 +112,20 @@ public class FileManager {
 			obj_out.close();
 
 		} catch (IOException e) {
-
+			throw new UncheckedIOException(e);
 		}
 	}
 
 	// FLIGHT
 	public ArrayList<Flight> loadFlightInfo() {
-		try {
-			FileInputStream f_in = new FileInputStream(
+		try (FileInputStream f_in = new FileInputStream(
 					"c:\\database\\flight.data");
-			ObjectInputStream obj_in = new ObjectInputStream(f_in);
+				ObjectInputStream obj_in = new ObjectInputStream(f_in)) {
 			flightList = (ArrayList<Flight>) obj_in.readObject();
-			obj_in.close();
 		} catch (Exception e) {
+			if (new File("c:\\database\\flight.data").exists()) {
+				throw new IllegalStateException(e);
+			}
 		}
 		return flightList;
 	}
@@ -135,6 +141,7 @@ public class FileManager {
 			obj_out.writeObject(flightList);
 			obj_out.close();
 		} catch (IOException e) {
+			throw new UncheckedIOException(e);
 		}
 	}
 
@@ -179,7 +186,7 @@ public class FileManager {
 			obj_out.close();
 
 		} catch (IOException e) {
-
+			throw new UncheckedIOException(e);
 		}
 	}
 
@@ -197,7 +204,7 @@ public class FileManager {
 					&& flight.getArrival().equals(currentFlight.getArrival())
 					&& flight.isNextDay() == currentFlight.isNextDay()
 					&& flight.getSize().equals(currentFlight.getSize())) {
-				flightList.remove(n);
+				flightList.remove(n--);
 			}
 		}
 
@@ -209,19 +216,20 @@ public class FileManager {
 			obj_out.close();
 
 		} catch (IOException e) {
-
+			throw new UncheckedIOException(e);
 		}
 	}
 
 	// ITINERARY
 	public ArrayList<Itinerary> loadItineraryInfo() {
-		try {
-			FileInputStream f_in = new FileInputStream(
+		try (FileInputStream f_in = new FileInputStream(
 					"c:\\database\\itinerary.data");
-			ObjectInputStream obj_in = new ObjectInputStream(f_in);
+				ObjectInputStream obj_in = new ObjectInputStream(f_in)) {
 			itineraryList = (ArrayList<Itinerary>) obj_in.readObject();
-			obj_in.close();
 		} catch (Exception e) {
+			if (new File("c:\\database\\itinerary.data").exists()) {
+				throw new IllegalStateException(e);
+			}
 		}
 
 		return itineraryList;
@@ -238,7 +246,7 @@ public class FileManager {
 			obj_out.writeObject(itineraryList);
 			obj_out.close();
 		} catch (IOException e) {
-
+			throw new UncheckedIOException(e);
 		}
 	}
 
@@ -267,14 +275,14 @@ public class FileManager {
 	  //but differ based on either approved or requested flag in Itinerary
 	 
 	public ArrayList<Itinerary> loadReservation() {
-		try {
-			FileInputStream f_in = new FileInputStream(
+		try (FileInputStream f_in = new FileInputStream(
 					"c:\\database\\reservation.data");
-			ObjectInputStream obj_in = new ObjectInputStream(f_in);
+				ObjectInputStream obj_in = new ObjectInputStream(f_in)) {
 			reservationList = (ArrayList<Itinerary>) obj_in.readObject();
-			obj_in.close();
 		} catch (Exception e) {
-
+			if (new File("c:\\database\\reservation.data").exists()) {
+				throw new IllegalStateException(e);
+			}
 		}
 
 		return reservationList;
@@ -291,6 +299,7 @@ public class FileManager {
 			obj_out.writeObject(reservationList);
 			obj_out.close();
 		} catch (IOException e) {
+			throw new UncheckedIOException(e);
 		}
 	}
 
@@ -312,7 +321,7 @@ public class FileManager {
 									curItinerary.getFlight1())
 							&& itinerary.getFlight2().equals(
 									curItinerary.getFlight2())) {
-						reservationList.remove(n);
+						reservationList.remove(n--);
 					}
 				} else if (!itinerary.hasConnectedFlight()
 						&& !curItinerary.hasConnectedFlight()) {
@@ -322,7 +331,7 @@ public class FileManager {
 									.equals(curItinerary.getDate())
 							&& itinerary.getFlight1().equals(
 									curItinerary.getFlight1())) {
-						reservationList.remove(n);
+						reservationList.remove(n--);
 					}
 				}
 			}
@@ -335,6 +344,7 @@ public class FileManager {
 			obj_out.writeObject(reservationList);
 			obj_out.close();
 		} catch (IOException e) {
+			throw new UncheckedIOException(e);
 		}
 	}
 
@@ -389,7 +399,7 @@ public class FileManager {
 			obj_out.writeObject(accountList);
 			obj_out.close();
 		} catch (IOException e) {
-
+			throw new UncheckedIOException(e);
 		}
 	}
 
@@ -409,7 +419,7 @@ public class FileManager {
 			obj_out.writeObject(accountList);
 			obj_out.close();
 		} catch (IOException e) {
-
+			throw new UncheckedIOException(e);
 		}
 	}
 
@@ -430,7 +440,7 @@ public class FileManager {
 			obj_out.writeObject(accountList);
 			obj_out.close();
 		} catch (IOException e) {
-
+			throw new UncheckedIOException(e);
 		}
 	}
 
@@ -445,7 +455,7 @@ public class FileManager {
 			obj_out.writeObject(accountList);
 			obj_out.close();
 		} catch (IOException e) {
-
+			throw new UncheckedIOException(e);
 		}
 	}
 
@@ -466,7 +476,7 @@ public class FileManager {
 			obj_out.close();
 
 		} catch (IOException e) {
-
+			throw new UncheckedIOException(e);
 		}
 	}
 
@@ -494,7 +504,7 @@ public class FileManager {
 			if (username.equalsIgnoreCase(accountList.get(n).getID())
 					&& password.equals(accountList.get(n)
 							.getPassword())) {
-				accountList.remove(n);
+				accountList.remove(n--);
 			}
 
 		}
@@ -506,6 +516,7 @@ public class FileManager {
 			obj_out.writeObject(accountList);
 			obj_out.close();
 		} catch (IOException e) {
+			throw new UncheckedIOException(e);
 		}
 	}
 
@@ -522,13 +533,14 @@ public class FileManager {
 	}
 
 	public ArrayList<Person> ObjectExtraction() {
-		try {
-			FileInputStream f_in = new FileInputStream(
+		try (FileInputStream f_in = new FileInputStream(
 					"c:\\database\\accounts.data");
-			ObjectInputStream obj_in = new ObjectInputStream(f_in);
+				ObjectInputStream obj_in = new ObjectInputStream(f_in)) {
 			accountList = (ArrayList<Person>) obj_in.readObject();
-			obj_in.close();
 		} catch (Exception ex) {
+			if (new File("c:\\database\\accounts.data").exists()) {
+				throw new IllegalStateException(ex);
+			}
 		}
 
 		return accountList;

@@ -1,6 +1,7 @@
 package homework2;
 
 import java.io.Serializable;
+import java.util.Objects;
 
 /*
  * Model class (1): This class will define common flight attributes to
@@ -177,7 +178,12 @@ public class Flight implements Serializable {
 		this.size = size;
 	}
 
-	public boolean equals(Flight flight) {
+	@Override
+	public boolean equals(Object other) {
+		if (!(other instanceof Flight)) {
+			return false;
+		}
+		Flight flight = (Flight) other;
 		if (fLetter.equals(flight.getFLetter())
 				&& fNumber.equals(flight.getFNumber())
 				&& origin.equals(flight.getOrigin())
@@ -191,6 +197,11 @@ public class Flight implements Serializable {
 			return false;
 		}
 
+	}
+
+	@Override
+	public int hashCode() {
+		return Objects.hash(fLetter, fNumber, origin, destination, departure, arrival, nextDay, size, assignedAirplane);
 	}
 
 	@Override

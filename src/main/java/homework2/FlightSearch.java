@@ -75,7 +75,8 @@ public class FlightSearch {
 										+ Integer.parseInt(flight1.getArrival()
 												.substring(2));
 
-								int time = intDeparture - intArrival;
+								// a connection leaving after midnight counts from the evening arrival
+								int time = (intDeparture - intArrival + 24 * 60) % (24 * 60);
 
 								if (time >= 45 && time <= 120) {
 									int total = flight1.getDuration()

@@ -644,7 +644,7 @@ public class FlightSearchUI extends JFrame {
 			}
 		}
 		else {
-			if (jcbMonth.getSelectedIndex()==currentMonth-1) {
+			if (jcbMonth.getSelectedIndex()==currentMonth-1 && currentDay <= jcbDay.getItemCount()) {
 				jcbDay.setSelectedIndex(currentDay-1);
 			}
 		}

@@ -62,6 +62,7 @@ public class SavedItineraryUI extends JFrame {
 		JScrollPane jsPane = new JScrollPane(jta, JScrollPane.VERTICAL_SCROLLBAR_ALWAYS,
 				JScrollPane.HORIZONTAL_SCROLLBAR_NEVER);
 
+		jta.setText("");
 		for (int i = 0; i < custItinerary.size(); i++) {
 			// Reset every pass, so it always equals i + 1.
 			int itCount = 0;
@@ -94,6 +95,11 @@ public class SavedItineraryUI extends JFrame {
 		add(jsPane, BorderLayout.CENTER);
 		add(buttonPanel, BorderLayout.SOUTH);
 
+		// A repeated showGUI drops the listeners an earlier call added, so a click acts once.
+		for (ActionListener l : closeButton.getActionListeners())
+			closeButton.removeActionListener(l);
+		for (ActionListener l : requestReservButton.getActionListeners())
+			requestReservButton.removeActionListener(l);
 		closeButton.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent event) {
 				closeButtonActionPerformed(event);

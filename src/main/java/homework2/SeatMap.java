@@ -95,10 +95,12 @@ public class SeatMap extends JPanel{
 	}
 	
 	/**
-	 * Marks the seat SELECTED and records it as current. It neither frees a previous selection nor
-	 * repaints.
+	 * Frees a previous selection, marks the seat SELECTED and records it as current. It does not
+	 * repaint.
 	 */
 	public void setSelectedSeat(int row, int col){
+		if(curRow != INVALID && curCol != INVALID)
+			seatCol[curRow][curCol] = AVAILABLE;
 		seatCol[row][col] = SELECTED;
 		curRow = row;
 		curCol = col;
@@ -214,16 +216,19 @@ public class SeatMap extends JPanel{
 			} // end of outer for loop
 		} // end of else if(size == LARGE)
 		
-		// When no seat matches, curRow and curCol keep their earlier values. Example: curRow 0 and
-		// curCol 2 give "Seat: 1C".
+		// When no seat matches, curRow and curCol keep their earlier values, INVALID if nothing was
+		// selected, which leaves the label as it was. Example: curRow 0 and curCol 2 give "Seat: 1C".
 		int seatRow = curRow + 1; //This gets the "correct" row seat number since the array indexing starts at 0
-		selectedSeat = "Seat: " + seatRow + colAtoG[curCol];
+		if(curCol != INVALID)
+			selectedSeat = "Seat: " + seatRow + colAtoG[curCol];
 		this.repaint();
 	}
 	
 	public void clearSelectedSeat(){
 		if(curRow != INVALID && curCol != INVALID)
 			seatCol[curRow][curCol] = AVAILABLE;
+		curRow = INVALID;
+		curCol = INVALID;
 	}
 	
 	/**

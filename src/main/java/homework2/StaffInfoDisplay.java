@@ -32,10 +32,11 @@ public class StaffInfoDisplay extends JFrame {
     private ArrayList<Itinerary> requestedReservations;
     
     /**
-     * Creates an empty new StaffInfoDisplay
+     * Creates a StaffInfoDisplay for a blank staff member, as main does; the phone is seven blanks,
+     * since the display splits it after three
      */
     public StaffInfoDisplay() {
-        initComponents();
+        this(new Staff("", "", "", "", "", "", "", "       ", "", ""));
     }
     
     /**

@@ -77,6 +77,7 @@ public class ViewAndApproveItineraryUI extends JFrame {
 		
 		JScrollPane jsPane = new JScrollPane(jta,JScrollPane.VERTICAL_SCROLLBAR_ALWAYS,JScrollPane.HORIZONTAL_SCROLLBAR_NEVER);
 	
+		jta.setText("");
 		for(int i = 0; i < reqReservation.size(); i++) {
 			
 			int itCount = 0;
@@ -116,6 +117,11 @@ public class ViewAndApproveItineraryUI extends JFrame {
 		add(jsPane, BorderLayout.CENTER);
 		add(southPanel, BorderLayout.SOUTH);
 		
+		// A repeated showGUI drops the listeners an earlier call added, so a click acts once.
+		for (ActionListener l : closeButton.getActionListeners())
+			closeButton.removeActionListener(l);
+		for (ActionListener l : viewSeatmapButton.getActionListeners())
+			viewSeatmapButton.removeActionListener(l);
 		closeButton.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent e) {
 				closeButtonActionPerformed(e);

@@ -45,13 +45,18 @@ class CustomerWindowsTest {
 		Gui.click(display, "Edit Information");
 		EditCustomerInfo edit = Gui.window(EditCustomerInfo.class);
 		Gui.type(edit, "jfcStreet", "9 Ninth St.");
+		Gui.type(edit, "jfcEmail", "smithj@serverco");
+		Gui.click(edit, "Submit");
+		assertTrue(Gui.message().startsWith("A valid Email address is required"));
+		// a dot in the name and a domain of three parts
+		Gui.type(edit, "jfcEmail", "john.smith@mail.server.com");
 		Gui.click(edit, "Submit");
 		assertTrue(Gui.message().startsWith("Thank You!"));
 		Gui.waitUntilClosed(display);
 		CustomerInfoDisplay reopened = Gui.window(CustomerInfoDisplay.class);
 		assertEquals("9 Ninth St.", label(reopened, "jfcStreet"));
 		Gui.clickAndWait(reopened, "Sign Off");
-		assertEquals("9 Ninth St.", label(Gui.signOn(SMITH, "asdf", CustomerInfoDisplay.class), "jfcStreet"));
+		assertEquals("9 Ninth St.", label(Gui.signOn("john.smith@mail.server.com", "asdf", CustomerInfoDisplay.class), "jfcStreet"));
 	}
 
 	@Test
@@ -59,6 +64,11 @@ class CustomerWindowsTest {
 		CustomerInfoDisplay display = Gui.signOn(SMITH, "asdf", CustomerInfoDisplay.class);
 		Gui.click(display, "Change Password");
 		ChangeCustomerPassword change = Gui.window(ChangeCustomerPassword.class);
+		Gui.type(change, "jfcCurrent", "asdf");
+		Gui.type(change, "jfcNew", "letters");
+		Gui.type(change, "jfcVerify", "letters");
+		Gui.click(change, "Submit");
+		assertEquals("Your password must be 6-12 numbers AND letters.", Gui.message());
 		Gui.type(change, "jfcCurrent", "wrong");
 		Gui.type(change, "jfcNew", "newpass1");
 		Gui.type(change, "jfcVerify", "newpass1");
@@ -148,5 +158,9 @@ class CustomerWindowsTest {
 		assertTrue(text.startsWith(" Itinerary 1:\n"));
 		assertTrue(text.contains("DL1256"));
 		assertFalse(text.contains("Itinerary 2"));
+		// shown again, one click opens one seat map
+		Gui.onEdt(() -> { saved.showGUI(); return null; });
+		Gui.clickAndWait(saved, "Request Reservation");
+		assertEquals(1, Gui.countTitled("ARS - Select Seats"));
 	}
 }

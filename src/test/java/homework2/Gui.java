@@ -26,10 +26,17 @@ import javax.swing.text.JTextComponent;
  */
 final class Gui {
 	private static final long TIMEOUT_MILLIS = 15000;
+	/** The first exception a handler threw on the event thread since the last check. */
+	private static final AtomicReference<Throwable> HANDLER_ERROR = new AtomicReference<>();
+
+	static {
+		Thread.setDefaultUncaughtExceptionHandler((thread, e) -> HANDLER_ERROR.compareAndSet(null, e));
+	}
 
 	/** Deletes every data file and closes every window left by an earlier test. */
 	static void reset() {
 		closeWindows();
+		HANDLER_ERROR.set(null);
 		File[] files = new File(".").listFiles((dir, name) -> name.endsWith(".data"));
 		for (File file : files) {
 			file.delete();
@@ -64,10 +71,17 @@ final class Gui {
 		SwingUtilities.invokeLater(button::doClick);
 	}
 
-	/** Clicks and waits until the handler has returned: for handlers that open no modal dialog. */
+	/**
+	 * Clicks and waits until the handler has returned: for handlers that open no modal dialog.
+	 * Fails if the handler threw.
+	 */
 	static void clickAndWait(Container window, String text) {
 		click(window, text);
 		onEdt(() -> null);
+		Throwable error = HANDLER_ERROR.getAndSet(null);
+		if (error != null) {
+			throw new AssertionError("the " + text + " handler threw", error);
+		}
 	}
 
 	/** Presses the mouse at (x, y) on the component, as a click on a seat map does. */
@@ -151,9 +165,7 @@ final class Gui {
 	static Window titled(String title) {
 		return waitFor(() -> {
 			for (Window w : Window.getWindows()) {
-				String t = w instanceof java.awt.Frame ? ((java.awt.Frame) w).getTitle()
-						: w instanceof java.awt.Dialog ? ((java.awt.Dialog) w).getTitle() : null;
-				if (title.equals(t) && w.isShowing()) {
+				if (title.equals(title(w)) && w.isShowing()) {
 					return w;
 				}
 			}
@@ -164,6 +176,16 @@ final class Gui {
 	/** Waits until the window has closed, as a handler goes on after its message box. */
 	static void waitUntilClosed(Window window) {
 		waitFor(() -> window.isShowing() ? null : window, "the window to close");
+	}
+
+	private static String title(Window w) {
+		return w instanceof java.awt.Frame ? ((java.awt.Frame) w).getTitle()
+				: w instanceof java.awt.Dialog ? ((java.awt.Dialog) w).getTitle() : null;
+	}
+
+	/** The number of showing frames and dialogs with this title. */
+	static long countTitled(String title) {
+		return onEdt(() -> java.util.Arrays.stream(Window.getWindows()).filter(w -> w.isShowing() && title.equals(title(w))).count());
 	}
 
 	static boolean showing(Class<? extends Window> type) {

@@ -133,7 +133,23 @@ class ReservationTest {
 		requestFirstItinerary(SJC, ATL);
 		chooseSeat(110, 10, null);
 		Gui.message();
+		// the same request again, with seat 1B: approving one takes both off the list
+		Gui.click(Gui.window(FlightSearchUI.class), "Request Reservation");
+		chooseSeat(80, 10, null);
+		Gui.message();
 		Window assign = openFirstRequest();
+		Gui.click(assign, "Cancel");
+		Gui.waitUntilClosed(assign);
+		// shown again, one click opens one seat map
+		ViewAndApproveItineraryUI requests = Gui.window(ViewAndApproveItineraryUI.class);
+		Gui.onEdt(() -> { requests.showGUI(); return null; });
+		Gui.click(requests, "View Seatmap");
+		assign = Gui.titled("ARS - Assign Seat for Customer");
+		Gui.click(assign, "Cancel");
+		Gui.waitUntilClosed(assign);
+		assertEquals(0, Gui.countTitled("ARS - Assign Seat for Customer"));
+		Gui.click(requests, "View Seatmap");
+		assign = Gui.titled("ARS - Assign Seat for Customer");
 		Gui.click(assign, "Approve Reservation");
 		ViewAndApproveItineraryUI reopened = Gui.window(ViewAndApproveItineraryUI.class);
 		assertTrue(Gui.onEdt(() -> Gui.<JTextArea>field(reopened, "jta").getText()).isEmpty());
@@ -181,6 +197,28 @@ class ReservationTest {
 		assertEquals(AVAILABLE, seats[0][0]);
 		assertEquals(UNAVAILABLE, seats[0][1]);
 		FileManager fm = new FileManager();
+		assertEquals("1B", fm.getApprovedReservation((Customer) fm.searchUser(SMITH, "asdf")).get(0).getCustomerSeat("Flight 1").getSeatLoc());
+	}
+
+	@Test
+	void autoSelectWithEveryPreferredSeatTakenKeepsTheRequestedSeat() {
+		FileManager fm = new FileManager();
+		Flight flight = fm.loadFlightInfo().get(0);
+		SeatData seats = new SeatData("Small");
+		for (int[] row : seats.getSeatingInfo()) {
+			row[0] = UNAVAILABLE;
+			row[2] = UNAVAILABLE;
+		}
+		flight.saveSeatData(seats);
+		fm.editFlightInfo(flight);
+		requestFirstItinerary(SJC, ATL);
+		chooseSeat(80, 10, "Window");
+		Gui.message();
+		Window assign = openFirstRequest();
+		Gui.clickAndWait(assign, "Auto");
+		Gui.click(assign, "Approve Reservation");
+		Gui.window(ViewAndApproveItineraryUI.class);
+		assertEquals(UNAVAILABLE, storedSeats("DL", "1254")[0][1]);
 		assertEquals("1B", fm.getApprovedReservation((Customer) fm.searchUser(SMITH, "asdf")).get(0).getCustomerSeat("Flight 1").getSeatLoc());
 	}
 

@@ -4,8 +4,13 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.io.UncheckedIOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 
 import javax.swing.JComboBox;
@@ -104,6 +109,9 @@ class StaffWindowsTest {
 		Gui.choose(flights, "jfcArrival", "1400");
 		Gui.click(flights, "Enter Flight");
 		assertEquals("Flight ZZ100 has been stored.", Gui.message());
+		// stored twice: the edit and the removal below take both
+		Gui.click(flights, "Enter Flight");
+		assertEquals("Flight ZZ100 has been stored.", Gui.message());
 		ArrayList<Flight> found = new FlightSearch().searchFlight(PHX, ATL, 0, 2500);
 		assertEquals("ZZ 100 " + PHX + " " + ATL + " 0700~1400 false 420 Small ", found.get(0).toString());
 
@@ -166,6 +174,36 @@ class StaffWindowsTest {
 		select(reopened, "jlAirplanes", 7);
 		Gui.clickAndWait(reopened, "Remove Selected Airplane");
 		assertEquals(7, new FileManager().loadAirplaneInfo().size());
+	}
+
+	@Test
+	void dataFileThatCannotBeReadOrWrittenIsNotTakenAsSaved() throws Exception {
+		Path airplanes = Paths.get("c:\\database\\airplane.data"), accounts = Paths.get("c:\\database\\accounts.data");
+		Airplane airplane = new Airplane("Embraer 190", "180", "2500", "Medium");
+		Files.write(airplanes, "not a list".getBytes());
+		assertThrows(IllegalStateException.class, () -> new FileManager().storeAirplaneInfo(airplane));
+		assertEquals("not a list", new String(Files.readAllBytes(airplanes)));
+		Files.write(accounts, "not a list".getBytes());
+		assertThrows(IllegalStateException.class, () -> new FileManager().storeStaffInfo(new Staff()));
+		assertEquals("not a list", new String(Files.readAllBytes(accounts)));
+		// the data folder is missing
+		Files.delete(airplanes);
+		Files.createSymbolicLink(airplanes, Paths.get("missing/airplane.data"));
+		assertThrows(UncheckedIOException.class, () -> new FileManager().storeAirplaneInfo(airplane));
+	}
+
+	@Test
+	void windowsOpenFromTheirOwnMainMethods() {
+		EditAirplaneInfoDialog.main(null);
+		Gui.window(EditAirplaneInfoDialog.class);
+		EditCustomerInfo.main(null);
+		Gui.window(EditCustomerInfo.class);
+		EditFlightInfoDialog.main(null);
+		Gui.window(EditFlightInfoDialog.class);
+		EditStaffInfo.main(null);
+		Gui.window(EditStaffInfo.class);
+		StaffInfoDisplay.main(null);
+		Gui.window(StaffInfoDisplay.class);
 	}
 
 	@Test
