@@ -330,7 +330,7 @@ public class EditFlightInfoDialog extends JDialog {
         } else {
 
         	// Letter and number come from the constructor, while every other field is read from
-        	// the controls.
+        	// the controls. The stored flight keeps its airplane, and its seats while its size stays.
         	String newSize = curSelectedSize();
 
             Flight flight = new Flight(fLetter, fNumber,
@@ -341,6 +341,14 @@ public class EditFlightInfoDialog extends JDialog {
                     jfcNextDay.isSelected(),
                     newSize,
             		"");
+            for (Flight stored : fManager.loadFlightInfo()) {
+                if (fLetter.equals(stored.getFLetter()) && fNumber.equals(stored.getFNumber())) {
+                    flight.setAssignedAirplane(stored.getAssignedAirplane());
+                    if (newSize.equals(stored.getSize()))
+                        flight.saveSeatData(stored.loadSeatData());
+                    break;
+                }
+            }
             
             //The flight object is sent to FileManager for re-writing
             fManager.editFlightInfo(flight);

@@ -115,6 +115,13 @@ class StaffWindowsTest {
 		ArrayList<Flight> found = new FlightSearch().searchFlight(PHX, ATL, 0, 2500);
 		assertEquals("ZZ 100 " + PHX + " " + ATL + " 0700~1400 false 420 Small ", found.get(0).toString());
 
+		// an airplane and a reserved seat, which the edit keeps
+		FileManager fm = new FileManager();
+		Flight stored = fm.loadFlightInfo().get(234);
+		stored.setAssignedAirplane("Airbus");
+		stored.saveSeatData(new SeatData("Small"));
+		stored.loadSeatData().getSeatingInfo()[0][0] = 2;
+		fm.editFlightInfo(stored);
 		select(flights, "jlFlights", 234);
 		Gui.click(flights, "Edit Selected Flight");
 		EditFlightInfoDialog edit = Gui.window(EditFlightInfoDialog.class);
@@ -122,7 +129,8 @@ class StaffWindowsTest {
 		Gui.click(edit, "Edit");
 		Gui.waitUntilClosed(flights);
 		EnterFlightInfo reopened = Gui.window(EnterFlightInfo.class);
-		assertEquals("0800", new FileManager().loadFlightInfo().get(234).getDeparture());
+		Flight edited = fm.loadFlightInfo().get(234);
+		assertEquals("0800 Airbus 2", edited.getDeparture() + " " + edited.getAssignedAirplane() + " " + edited.loadSeatData().getSeatingInfo()[0][0]);
 
 		select(reopened, "jlFlights", 234);
 		Gui.clickAndWait(reopened, "Remove Selected Flight");
@@ -142,8 +150,8 @@ class StaffWindowsTest {
 		Gui.click(edit, "Edit");
 		Gui.waitUntilClosed(flights);
 		Flight stored = new FileManager().loadFlightInfo().get(1);
-		assertEquals("DL1256 0730~1503 453 Large", stored.getFLetter() + stored.getFNumber() + " " + stored.getDeparture() + "~"
-				+ stored.getArrival() + " " + stored.getDuration() + " " + stored.getSize());
+		assertEquals("DL1256 0730~1503 453 Large Boeing 737", stored.getFLetter() + stored.getFNumber() + " " + stored.getDeparture() + "~"
+				+ stored.getArrival() + " " + stored.getDuration() + " " + stored.getSize() + " " + stored.getAssignedAirplane());
 	}
 
 	@Test
