@@ -131,9 +131,7 @@ public class AutoDB {
 			}			
 			Flight f = new Flight(DELTA, flightNum, cities[1], cities[0], departureTime, arrivalTime, isOnNextDay, SMALL, "Boeing 757");
 			fm.storeFlightInfo(f);
-			// The literal 2 here and in the later loops equals FNUMBER_INCREMENTER but does not
-			// follow it if that constant is changed.
-			flightNum = flightNumber + 2 + "";
+			flightNum = flightNumber + FNUMBER_INCREMENTER + "";
 			departureTime = TimeConverter.minutesToHours(departure + DEPARTURE_INCREMENTER);
 			arrivalTime = TimeConverter.minutesToHours(arrival + DEPARTURE_INCREMENTER);
 		}
@@ -153,9 +151,9 @@ public class AutoDB {
 			else {
 				isOnNextDay = false;
 			}
-			Flight f = new Flight("AA", flightNum, cities[0], cities[2], departureTime, arrivalTime, isOnNextDay, "Medium", "Boeing Douglas MD-83");
+			Flight f = new Flight("AA", flightNum, cities[0], cities[2], departureTime, arrivalTime, isOnNextDay, MEDIUM, "Boeing Douglas MD-83");
 			fm.storeFlightInfo(f);
-			flightNum = flightNumber + 2 + "";
+			flightNum = flightNumber + FNUMBER_INCREMENTER + "";
 			departureTime = TimeConverter.minutesToHours(departure + DEPARTURE_INCREMENTER);
 			arrivalTime = TimeConverter.minutesToHours(arrival + DEPARTURE_INCREMENTER);
 		}	
@@ -174,9 +172,9 @@ public class AutoDB {
 			else {
 				isOnNextDay = false;
 			}
-			Flight f = new Flight("AA", flightNum, cities[2], cities[0], departureTime, arrivalTime, isOnNextDay, "Medium", "Boeing Douglas MD-83");
+			Flight f = new Flight("AA", flightNum, cities[2], cities[0], departureTime, arrivalTime, isOnNextDay, MEDIUM, "Boeing Douglas MD-83");
 			fm.storeFlightInfo(f);
-			flightNum = flightNumber + 2 + "";
+			flightNum = flightNumber + FNUMBER_INCREMENTER + "";
 			departureTime = TimeConverter.minutesToHours(departure + DEPARTURE_INCREMENTER);
 			arrivalTime = TimeConverter.minutesToHours(arrival + DEPARTURE_INCREMENTER);
 		}
@@ -195,9 +193,9 @@ public class AutoDB {
 			else {
 				isOnNextDay = false;
 			}
-			Flight f = new Flight("UA", flightNum, cities[0], cities[3], departureTime, arrivalTime, isOnNextDay, "Small", "Canadair");
+			Flight f = new Flight("UA", flightNum, cities[0], cities[3], departureTime, arrivalTime, isOnNextDay, SMALL, "Canadair");
 			fm.storeFlightInfo(f);
-			flightNum = flightNumber + 2 + "";
+			flightNum = flightNumber + FNUMBER_INCREMENTER + "";
 			departureTime = TimeConverter.minutesToHours(departure + DEPARTURE_INCREMENTER);
 			arrivalTime = TimeConverter.minutesToHours(arrival + DEPARTURE_INCREMENTER);
 		}		
@@ -216,9 +214,9 @@ public class AutoDB {
 			else {
 				isOnNextDay = false;
 			}
-			Flight f = new Flight("UA", flightNum, cities[3], cities[0], departureTime, arrivalTime, isOnNextDay, "Small", "Canadair");
+			Flight f = new Flight("UA", flightNum, cities[3], cities[0], departureTime, arrivalTime, isOnNextDay, SMALL, "Canadair");
 			fm.storeFlightInfo(f);
-			flightNum = flightNumber + 2 + "";
+			flightNum = flightNumber + FNUMBER_INCREMENTER + "";
 			departureTime = TimeConverter.minutesToHours(departure + DEPARTURE_INCREMENTER);
 			arrivalTime = TimeConverter.minutesToHours(arrival + DEPARTURE_INCREMENTER);
 		}				
@@ -239,7 +237,7 @@ public class AutoDB {
 			}
 			Flight f = new Flight("AA", flightNum, cities[0], cities[4], departureTime, arrivalTime, isOnNextDay, MEDIUM, "Boeing Douglas MD-80");
 			fm.storeFlightInfo(f);
-			flightNum = flightNumber + 2 + "";
+			flightNum = flightNumber + FNUMBER_INCREMENTER + "";
 			departureTime = TimeConverter.minutesToHours(departure + DEPARTURE_INCREMENTER);
 			arrivalTime = TimeConverter.minutesToHours(arrival + DEPARTURE_INCREMENTER);
 		}	
@@ -260,7 +258,7 @@ public class AutoDB {
 			}
 			Flight f = new Flight("AA", flightNum, cities[4], cities[0], departureTime, arrivalTime, isOnNextDay, MEDIUM, "Boeing Douglas MD-80");
 			fm.storeFlightInfo(f);
-			flightNum = flightNumber + 2 + "";
+			flightNum = flightNumber + FNUMBER_INCREMENTER + "";
 			departureTime = TimeConverter.minutesToHours(departure + DEPARTURE_INCREMENTER);
 			arrivalTime = TimeConverter.minutesToHours(arrival + DEPARTURE_INCREMENTER);
 		}			
@@ -281,7 +279,7 @@ public class AutoDB {
 			}
 			Flight f = new Flight("HP", flightNum, cities[0], cities[5], departureTime, arrivalTime, isOnNextDay, MEDIUM, "Airbus A319");
 			fm.storeFlightInfo(f);
-			flightNum = flightNumber + 2 + "";
+			flightNum = flightNumber + FNUMBER_INCREMENTER + "";
 			departureTime = TimeConverter.minutesToHours(departure + DEPARTURE_INCREMENTER);
 			arrivalTime = TimeConverter.minutesToHours(arrival + DEPARTURE_INCREMENTER);
 		}		
@@ -302,7 +300,7 @@ public class AutoDB {
 			}
 			Flight f = new Flight("HP", flightNum, cities[5], cities[0], departureTime, arrivalTime, isOnNextDay, MEDIUM, "Airbus A319");
 			fm.storeFlightInfo(f);
-			flightNum = flightNumber + 2 + "";
+			flightNum = flightNumber + FNUMBER_INCREMENTER + "";
 			departureTime = TimeConverter.minutesToHours(departure + DEPARTURE_INCREMENTER);
 			arrivalTime = TimeConverter.minutesToHours(arrival + DEPARTURE_INCREMENTER);
 		}
@@ -323,7 +321,7 @@ public class AutoDB {
 			}
 			Flight f = new Flight("FL", flightNum, cities[0], cities[6], departureTime, arrivalTime, isOnNextDay, MEDIUM, "Airbus A319");
 			fm.storeFlightInfo(f);
-			flightNum = flightNumber + 2 + "";
+			flightNum = flightNumber + FNUMBER_INCREMENTER + "";
 			departureTime = TimeConverter.minutesToHours(departure + DEPARTURE_INCREMENTER);
 			arrivalTime = TimeConverter.minutesToHours(arrival + DEPARTURE_INCREMENTER);
 		}				
@@ -344,7 +342,7 @@ public class AutoDB {
 			}
 			Flight f = new Flight("FL", flightNum, cities[6], cities[0], departureTime, arrivalTime, isOnNextDay, MEDIUM, "Airbus A319");
 			fm.storeFlightInfo(f);
-			flightNum = flightNumber + 2 + "";
+			flightNum = flightNumber + FNUMBER_INCREMENTER + "";
 			departureTime = TimeConverter.minutesToHours(departure + DEPARTURE_INCREMENTER);
 			arrivalTime = TimeConverter.minutesToHours(arrival + DEPARTURE_INCREMENTER);
 		}			
@@ -365,7 +363,7 @@ public class AutoDB {
 			}
 			Flight f = new Flight("JB", flightNum, cities[0], cities[7], departureTime, arrivalTime, isOnNextDay, LARGE, "JetBlue");
 			fm.storeFlightInfo(f);
-			flightNum = flightNumber + 2 + "";
+			flightNum = flightNumber + FNUMBER_INCREMENTER + "";
 			departureTime = TimeConverter.minutesToHours(departure + DEPARTURE_INCREMENTER);
 			arrivalTime = TimeConverter.minutesToHours(arrival + DEPARTURE_INCREMENTER);
 		}			
@@ -386,7 +384,7 @@ public class AutoDB {
 			}
 			Flight f = new Flight("JB", flightNum, cities[7], cities[0], departureTime, arrivalTime, isOnNextDay, LARGE, "JetBlue");
 			fm.storeFlightInfo(f);
-			flightNum = flightNumber + 2 + "";
+			flightNum = flightNumber + FNUMBER_INCREMENTER + "";
 			departureTime = TimeConverter.minutesToHours(departure + DEPARTURE_INCREMENTER);
 			arrivalTime = TimeConverter.minutesToHours(arrival + DEPARTURE_INCREMENTER);
 		}	
@@ -407,7 +405,7 @@ public class AutoDB {
 			}
 			Flight f = new Flight("HP", flightNum, cities[0], cities[8], departureTime, arrivalTime, isOnNextDay, LARGE, "Airbus A319");
 			fm.storeFlightInfo(f);
-			flightNum = flightNumber + 2 + "";
+			flightNum = flightNumber + FNUMBER_INCREMENTER + "";
 			departureTime = TimeConverter.minutesToHours(departure + DEPARTURE_INCREMENTER);
 			arrivalTime = TimeConverter.minutesToHours(arrival + DEPARTURE_INCREMENTER);
 		}			
@@ -430,7 +428,7 @@ public class AutoDB {
 			}
 			Flight f = new Flight("HP", flightNum, cities[8], cities[0], departureTime, arrivalTime, isOnNextDay, LARGE, "Airbus A319");
 			fm.storeFlightInfo(f);
-			flightNum = flightNumber + 2 + "";
+			flightNum = flightNumber + FNUMBER_INCREMENTER + "";
 			departureTime = TimeConverter.minutesToHours(departure + DEPARTURE_INCREMENTER);
 			arrivalTime = TimeConverter.minutesToHours(arrival + DEPARTURE_INCREMENTER);
 		}
@@ -451,7 +449,7 @@ public class AutoDB {
 			}
 			Flight f = new Flight("CO", flightNum, cities[0], cities[9], departureTime, arrivalTime, isOnNextDay, LARGE, BOEING737);
 			fm.storeFlightInfo(f);
-			flightNum = flightNumber + 2 + "";
+			flightNum = flightNumber + FNUMBER_INCREMENTER + "";
 			departureTime = TimeConverter.minutesToHours(departure + DEPARTURE_INCREMENTER);
 			arrivalTime = TimeConverter.minutesToHours(arrival + DEPARTURE_INCREMENTER);
 		}			
@@ -472,7 +470,7 @@ public class AutoDB {
 			}
 			Flight f = new Flight("CO", flightNum, cities[9], cities[0], departureTime, arrivalTime, isOnNextDay, LARGE, BOEING737);
 			fm.storeFlightInfo(f);
-			flightNum = flightNumber + 2 + "";
+			flightNum = flightNumber + FNUMBER_INCREMENTER + "";
 			departureTime = TimeConverter.minutesToHours(departure + DEPARTURE_INCREMENTER);
 			arrivalTime = TimeConverter.minutesToHours(arrival + DEPARTURE_INCREMENTER);
 		}	
