@@ -513,10 +513,7 @@ public class FlightSearchUI extends JFrame {
 				else {
 					
 					
-					int itCount = 0; // set itinerary count
-				
-					// itinerary
-					itCount = itCount + i + 1; 
+					int itCount = i + 1; // itinerary count
 
 					Flight flight1 = connectionList.get(0); 
 					

@@ -64,9 +64,7 @@ public class SavedItineraryUI extends JFrame {
 
 		jta.setText("");
 		for (int i = 0; i < custItinerary.size(); i++) {
-			// Reset every pass, so it always equals i + 1.
-			int itCount = 0;
-			itCount += (i + 1);
+			int itCount = i + 1;
 			jta.append(" Itinerary " + itCount + ":\n");
 			jta.append(custItinerary.get(i).displayItinerary());
 			jta.append("\n\n\n");

@@ -80,9 +80,8 @@ public class ViewAndApproveItineraryUI extends JFrame {
 		jta.setText("");
 		for(int i = 0; i < reqReservation.size(); i++) {
 			
-			int itCount = 0;
 			// 1-based display number, equal to the combo entry for the same itinerary.
-			itCount += (i+1 );
+			int itCount = i + 1;
 			
 			jta.append("\n Itinerary " + itCount + "\t\tRequested by: " +
 					(reqReservation.get(i)).getCustomerID() + "\n");
