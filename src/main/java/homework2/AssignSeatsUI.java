@@ -129,19 +129,18 @@ public class AssignSeatsUI extends JPanel {
 		leftPanel.setLayout(new BoxLayout(leftPanel, BoxLayout.Y_AXIS));
 		rightPanel.setLayout(new BoxLayout(rightPanel, BoxLayout.Y_AXIS));
 
-		String airSize = size;
 		String flightNumber = "";
 		String reservedSeat = "";
 		String customerID = itinerary.getCustomerID();
 		seatPref = itinerary.getSeatingPreference(currentFlight);
 		
 		if (currentFlight.equalsIgnoreCase("Flight 1")) {
-			flightNumber = String.valueOf(flight1.getFLetter()) + flight1.getFNumber();
+			flightNumber = flight1.getFLetter() + flight1.getFNumber();
 		} 
 		else if (currentFlight.equalsIgnoreCase("Flight 2")) {
-			flightNumber = String.valueOf(flight2.getFLetter()) + flight2.getFNumber();
+			flightNumber = flight2.getFLetter() + flight2.getFNumber();
 		}
-		jta = new JTextArea("  This flight is on a " + airSize + " sized aircraft.\n"
+		jta = new JTextArea("  This flight is on a " + size + " sized aircraft.\n"
 				+ "  \n"
 				+ "  Seatmap for " + currentFlight + ": " + flightNumber);
 		

@@ -115,13 +115,13 @@ public class BrowseSeatsUI extends JPanel{
 		rightPanel.setLayout(new BoxLayout(rightPanel,BoxLayout.Y_AXIS));
 		
 		// Create the panel where the flight information will be displayed.	
-		String airSize = size, flightNumber = "";
+		String flightNumber = "";
 		if(currentFlight.equalsIgnoreCase("Flight 1"))
 			flightNumber = flight1.getFLetter() + flight1.getFNumber();
 		else if(currentFlight.equalsIgnoreCase("Flight 2"))			// flight number of the second flight
 			flightNumber = flight2.getFLetter() + flight2.getFNumber();
 		
-		jta = new JTextArea("  Your flight is on a "+airSize+" sized aircraft.  Please specify the seat you would like to reserve\n"+
+		jta = new JTextArea("  Your flight is on a "+size+" sized aircraft.  Please specify the seat you would like to reserve\n"+
 							"  for your flight and/or choose your seating preference.\n"+
 							"  \n  Seatmap for "+currentFlight+": " +flightNumber);	
 		jta.setEditable(false);
