@@ -328,9 +328,9 @@ public class EditStaffInfo extends JDialog {
             //Disposes the main frame and this dialog and displays the StaffInfoDisplay panel
             parent.dispose();
             // The new display is built from the edited object rather than reread from file.
-            StaffInfoDisplay bsa =
+            StaffInfoDisplay sid =
                     new StaffInfoDisplay(edittedStaff);
-            bsa.setVisible(true);
+            sid.setVisible(true);
             dispose();
         }
     }
