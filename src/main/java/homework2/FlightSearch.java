@@ -32,8 +32,8 @@ public class FlightSearch {
 		int routeType = INVALID;
 		ArrayList<Flight> bestItinerary = new ArrayList<Flight>();
 
-		int flight1Index = -1;
-		int flight2Index = -1;
+		int flight1Index = INVALID;
+		int flight2Index = INVALID;
 
 		for (int i = 0; i < flightList.size(); i++) {
 			Flight flight1 = flightList.get(i);
@@ -102,14 +102,14 @@ public class FlightSearch {
 
 		if (routeType == DIRECT) {
 			bestItinerary.add(bestFlight1);
-			if (flight1Index != -1) {
+			if (flight1Index != INVALID) {
 				flightList.remove(flight1Index);
 			}
 		} else if (routeType == CONNECTING) {
 			bestItinerary.add(bestFlight1);
 			bestItinerary.add(bestFlight2);
 
-			if (flight1Index != -1 && flight2Index != -1) {
+			if (flight1Index != INVALID && flight2Index != INVALID) {
 				// Remove the higher index first so the lower one stays valid
 				flightList.remove(Math.max(flight1Index, flight2Index));
 				flightList.remove(Math.min(flight1Index, flight2Index));
