@@ -12,7 +12,7 @@ import javax.swing.JTextArea;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-/** Jobs 5 to 10: the customer's account window, editing, password, flight search and itineraries. */
+/** The customer's account window, editing, password, flight search and itineraries. */
 class CustomerWindowsTest {
 	static final String SMITH = "smithj@server.com";
 

@@ -17,7 +17,7 @@ import javax.swing.JTextArea;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-/** Jobs 11, 19 and 12: a customer requests a seat, staff approve it, the customer reads it. */
+/** A customer requests a seat, staff approve it, the customer reads it. */
 class ReservationTest {
 	private static final String SMITH = CustomerWindowsTest.SMITH;
 	private static final String SJC = "San Jose, CA (SJC)", ATL = "Atlanta, GA (ATL)", ORD = "Chicago, IL (ORD)";

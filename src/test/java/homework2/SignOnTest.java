@@ -11,7 +11,7 @@ import java.io.PrintStream;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-/** Jobs 1 to 4: the sample data, signing on and registering. */
+/** The sample data, signing on and registering. */
 class SignOnTest {
 
 	@BeforeEach

@@ -19,7 +19,7 @@ import javax.swing.JList;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-/** Jobs 13 to 18: the staff's account window, editing, password, flights and airplanes. */
+/** The staff's account window, editing, password, flights and airplanes. */
 class StaffWindowsTest {
 	private static final String PHX = "Phoenix, AZ (PHX)", ATL = "Atlanta, GA (ATL)";
 
